@@ -40,7 +40,8 @@ fun HomeScreen(
         // With a single entry there is nothing to switch between, so the tab row is left out.
         if(HomeScreenTabs.entries.size > 1) {
             SecondaryTabRow(
-                selectedTabIndex = pagerState.currentPage,
+                // COLLECTIONS has no tab: its page keeps the indicator on the last tab.
+                selectedTabIndex = minOf(pagerState.currentPage, HomeScreenTabs.COLLECTIONS.ordinal - 1),
             ) {
                 // The collections tab is not shown in the tab row
                 HomeScreenTabs.entries

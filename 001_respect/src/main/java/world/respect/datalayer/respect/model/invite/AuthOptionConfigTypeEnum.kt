@@ -1,0 +1,5 @@
+package world.respect.datalayer.respect.model.invite
+
+enum class AuthOptionConfigTypeEnum {
+    BUILTIN, OPENID
+}
