@@ -1,5 +1,6 @@
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.*
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,11 @@ class HomeScreenTest {
         rule.onNodeWithText("No bookmarks yet").assertIsDisplayed()
         rule.onAllNodesWithText("Bookmarks").assertCountEquals(2)
         rule.onAllNodesWithText("Apps").assertCountEquals(1)
+        // Mid-swipe the incoming page shows its own screen; let go, and page and title stay
+        rule.onRoot().performTouchInput { down(center); moveBy(Offset(width / 3f, 0f)) }
+        rule.onNodeWithText("No apps yet").assertExists()
+        rule.onRoot().performTouchInput { advanceEventTime(500); up() }
+        rule.onAllNodesWithText("Bookmarks").assertCountEquals(2)
 
         rule.onRoot().performTouchInput { swipeLeft() }
         rule.onNodeWithText("No collections yet").assertIsDisplayed()

@@ -38,7 +38,7 @@ fun main() {
     }
 }
 
-/** The window's content: an app bar over the home screen, the start and only destination. */
+/** The window's content: an app bar over the home screen. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun App() {

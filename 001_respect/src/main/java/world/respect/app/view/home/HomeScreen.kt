@@ -33,8 +33,7 @@ fun HomeScreen(
     // swiping even though it has no tab.
     val pagerState = rememberPagerState(initialPage = 0) { HomeScreenTabs.entries.size }
     val coroutineScope = rememberCoroutineScope()
-    // The page is picked from the pager's current page, so entry order in HomeScreenTabs is also
-    // page order.
+    // Entry order in HomeScreenTabs is page order: the current page gives the selected tab.
     val selectedTab = HomeScreenTabs.entries[pagerState.currentPage]
     Column(modifier = Modifier.fillMaxSize()) {
         // With a single entry there is nothing to switch between, so the tab row is left out.
@@ -69,14 +68,14 @@ fun HomeScreen(
         HorizontalPager(
             state = pagerState,
 
-            ) {
+            ) { page ->
             // The when covers every HomeScreenTabs entry, so a new entry needs a branch here.
-            when (selectedTab) {
+            when (HomeScreenTabs.entries[page]) {
                 HomeScreenTabs.APPS -> {
                     // Each branch wires its own view model's app bar state and navigation commands
-                    // to the host, so the active page drives both.
+                    // to the host; only the selected page sets the app bar.
                     val viewModel = koinViewModel<AppLauncherViewModel>()
-                    AppUiStateEffect(viewModel.appUiState, onSetAppUiState)
+                    if (selectedTab == HomeScreenTabs.APPS) AppUiStateEffect(viewModel.appUiState, onSetAppUiState)
                     NavCommandEffect(respectNavController, viewModel.navCommandFlow)
 
                     AppLauncherScreen(viewModel)
@@ -84,7 +83,7 @@ fun HomeScreen(
 
                 HomeScreenTabs.BOOKMARK -> {
                     val viewModel = koinViewModel<BookmarkListViewModel>()
-                    AppUiStateEffect(viewModel.appUiState, onSetAppUiState)
+                    if (selectedTab == HomeScreenTabs.BOOKMARK) AppUiStateEffect(viewModel.appUiState, onSetAppUiState)
                     NavCommandEffect(respectNavController, viewModel.navCommandFlow)
 
                     BookmarkListScreen(viewModel)
@@ -92,7 +91,7 @@ fun HomeScreen(
 
                 HomeScreenTabs.COLLECTIONS -> {
                     val viewModel = koinViewModel<OpdsFeedListViewModel>()
-                    AppUiStateEffect(viewModel.appUiState, onSetAppUiState)
+                    if (selectedTab == HomeScreenTabs.COLLECTIONS) AppUiStateEffect(viewModel.appUiState, onSetAppUiState)
                     NavCommandEffect(respectNavController, viewModel.navCommandFlow)
 
                     OpdsFeedListScreen(viewModel)
