@@ -30,7 +30,7 @@ fun SchoolDirectoryEntry.toEntities(
         reInDirectoryUrl = this.inDirectoryUrl
     )
 
-    val entryTypeEntities = name.asEntities { lang, region, value ->
+    val langMapEntities = name.asEntities { lang, region, value ->
         SchoolDirectoryEntryLangMapEntity(
             langMapUid = reUid,
             sdeLangMapLang = lang,
@@ -56,7 +56,7 @@ fun SchoolDirectoryEntry.toEntities(
 
     return SchoolDirectoryEntryEntities(
         school = schoolDirectoryEntryEntity,
-        langMapEntities = entryTypeEntities,
+        langMapEntities = langMapEntities,
         authOptionEntities = authOptionEntities,
     )
 }
